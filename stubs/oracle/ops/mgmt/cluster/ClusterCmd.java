@@ -9,14 +9,13 @@ import java.util.HashMap;
 
 public class ClusterCmd
 {
-	/** Status 1 on each node where the path is missing; type 1 asks for a directory. */
+	/** Status 1 on each node where the path is not an existing directory; the type is not used. */
 	public void pathExists(String[] nodes, String path, int type)
 			throws ClusterException, ClusterOperationException
 	{
 		if (path == null)
 			throw new ClusterException("No path to check");
-		File file = new File(path);
-		check(nodes, type == 1 ? file.isDirectory() : file.exists(), 1);
+		check(nodes, new File(path).isDirectory(), 1);
 	}
 
 	/** Status 2 on each node where the directory is not writable. */

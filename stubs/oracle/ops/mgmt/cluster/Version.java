@@ -18,7 +18,7 @@ public class Version
 
 	public static Version getVersion(String text) throws ConfigurationException
 	{
-		if (text == null || !text.matches("\\d{1,9}(\\.\\d{1,9})*"))
+		if (!text.matches("\\d{1,9}(\\.\\d{1,9})*"))
 			throw new ConfigurationException("Invalid version " + text);
 		return new Version(Arrays.stream(text.split("\\.")).mapToInt(Integer::parseInt).toArray());
 	}

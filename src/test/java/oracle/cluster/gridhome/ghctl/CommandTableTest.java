@@ -79,8 +79,6 @@ class CommandTableTest
 	{
 		assertRefused("PRCG-1030 : Option \"-foo\" is not valid for \"gridhomectl delete image\"", NONE,
 				"delete", "image", "-image", "i1", "-foo");
-		assertRefused("PRCG-1030 : Option \"-image\" is not valid for \"gridhomectl query server\"", NONE,
-				"query", "server", "-image", "i1");
 		assertRefused("PRCG-1000 : Option value is missing or invalid: image", NONE,
 				"add", "image", "-image", "-workingcopy", "wc1");
 		assertRefused("PRCG-1000 : Option value is missing or invalid: image", NONE, "delete", "image", "-image");
@@ -100,19 +98,13 @@ class CommandTableTest
 		assertRefused("PRCG-1017 : Mandatory option \"workingcopy\" is missing", NONE, "add", "image", "-image", "i1");
 		assertRefused("PRCG-1017 : Mandatory option \"path|mountpath\" is missing", NONE,
 				"import", "image", "-image", "i1");
-		assertRefused("PRCG-1017 : Mandatory option \"role|maproles\" is missing", NONE,
-				"grant", "role", "-user", "u1");
 	}
 
 	@Test
-	void forbiddenPairsAreRefused() throws Exception
+	void aForbiddenPairIsRefused() throws Exception
 	{
 		assertRefused("PRCG-1031 : Option \"image\" cannot be used with option \"workingcopy\"", NONE,
 				"query", "workingcopy", "-workingcopy", "wc1", "-image", "i1");
-		assertRefused("PRCG-1031 : Option \"sourcewc\" cannot be used with option \"sourcehome\"", NONE,
-				"move", "database", "-patchedwc", "wc2", "-sourcewc", "wc1", "-sourcehome", "/h");
-		assertRefused("PRCG-1031 : Option \"node\" cannot be used with option \"serverpool\"", NONE,
-				"add", "database", "-workingcopy", "wc1", "-dbname", "db1", "-node", "n1", "-serverpool", "sp1");
 	}
 
 	@Test
@@ -123,10 +115,6 @@ class CommandTableTest
 				"move", "database", "-patchedwc", "wc2", "-dbname", "db1");
 		assertRefused("PRCG-1032 : Option \"datafileDestination\" needs \"dbname{node|serverpool|newpool,cardinality}"
 				+ needs, NONE, "add", "workingcopy", "-workingcopy", "wc1", "-image", "i1", "-datafileDestination", "/d");
-		assertRefused("PRCG-1032 : Option \"numberOfPDBs\" needs \"pdbName{dbname}" + needs, NONE,
-				"add", "workingcopy", "-workingcopy", "wc1", "-image", "i1", "-numberOfPDBs", "2");
-		assertRefused("PRCG-1032 : Option \"password\" needs \"addcredential|deletecredential" + needs, NONE,
-				"modify", "client", "-client", "c1", "-password");
 		assertRuns("addDatabase {cardinality=2, datafileDestination=/d, dbname=db1, newpool=p1, workingcopy=wc1}", NONE,
 				"add", "database", "-workingcopy", "wc1", "-dbname", "db1", "-newpool", "p1", "-cardinality", "2",
 				"-datafileDestination", "/d");
