@@ -179,7 +179,7 @@ public class CmdOption
 					val = true;
 				}
 				else {
-					throw new GHCTLException(m_msgBndl.getMessage(PrCgMsgID.INVALID_OPTION_VAL, true, new Object[] {intval}));
+					throw new GHCTLException(m_msgBndl.getMessage(PrCgMsgID.INVALID_OPTION_VAL, true, new Object[] {option}));
 				}
 
 			} catch( NumberFormatException e) {

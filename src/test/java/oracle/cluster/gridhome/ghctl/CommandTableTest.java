@@ -84,7 +84,7 @@ class CommandTableTest
 		assertRefused("PRCG-1000 : Option value is missing or invalid: image", NONE, "delete", "image", "-image");
 		assertRefused("PRCG-1002 : Value \"x\" of option \"cardinality\" is not a number", NONE,
 				"add", "workingcopy", "-workingcopy", "wc1", "-cardinality", "x");
-		assertRefused("PRCG-1000 : Option value is missing or invalid: -1", NONE,
+		assertRefused("PRCG-1000 : Option value is missing or invalid: cardinality", NONE,
 				"add", "database", "-workingcopy", "wc1", "-dbname", "db1", "-newpool", "p1", "-cardinality", "-1");
 		assertRefused("PRCG-1003 : Value \"WRONG\" is not allowed for option \"state\"", NONE,
 				"promote", "image", "-image", "i1", "-state", "WRONG");
