@@ -526,18 +526,16 @@ public class CmdOption
 
 	// check if "-pdbcount" is valid.
 	public void validatePdbcount(String cmdVerb, String cmdNoun,  HashMap<String, String> optValueMap) throws GHCTLException {
-		final int CONFIG_FILE_MAX_PDB_COUNT=252;
-
 		String pdbcount = optValueMap.get("numberOfPDBs");
 		try {
 			Integer intPdbCount = Integer.parseInt(pdbcount);
 			// Accepted range is 1 to 252 inclusive. Non-numeric input gets the same out-of-range
 			// message.
-			if (intPdbCount <= 0 || intPdbCount > CONFIG_FILE_MAX_PDB_COUNT) {
-				throw new GHCTLException(m_msgBndl.getMessage(PrCgMsgID.OUT_RANGE_PDBCOUNT, true, new Object[]{pdbcount, CONFIG_FILE_MAX_PDB_COUNT}));
+			if (intPdbCount <= 0 || intPdbCount > OptConstants.MAX_PDB_COUNT) {
+				throw new GHCTLException(m_msgBndl.getMessage(PrCgMsgID.OUT_RANGE_PDBCOUNT, true, new Object[]{pdbcount, OptConstants.MAX_PDB_COUNT}));
 			}
 		} catch (NumberFormatException nfe) {
-			throw new GHCTLException(m_msgBndl.getMessage(PrCgMsgID.OUT_RANGE_PDBCOUNT, true, new Object[]{pdbcount, CONFIG_FILE_MAX_PDB_COUNT}));
+			throw new GHCTLException(m_msgBndl.getMessage(PrCgMsgID.OUT_RANGE_PDBCOUNT, true, new Object[]{pdbcount, OptConstants.MAX_PDB_COUNT}));
 		}
 	}
 
