@@ -192,7 +192,6 @@ public class CmdOption
 		// still be refused here.
 		if(getAllowedValues() != null)
 		{
-			String optVal = m_allowedValues;
 			// Allowed values are one string split on a literal '|'. "LOCAL|NFS" gives ["LOCAL",
 			// "NFS"], and the value must match one entry exactly, case included.
 			ArrayList<String> values = new ArrayList<String>(Arrays.asList(m_allowedValues.split("\\|")));
