@@ -684,7 +684,7 @@ public class CmdOption
    }
 
 
-	public void valDBVer( String cmdVeb, String cmdNoun, 
+	public void valDBVer( String cmdVerb, String cmdNoun, 
 									HashMap<String, String> optValueMap)
 									throws GHCTLException
 	{

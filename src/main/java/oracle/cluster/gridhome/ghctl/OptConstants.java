@@ -379,7 +379,7 @@ public class OptConstants
                                                                          CLIENT_OPTION;
     public static final String    CONFIG_WCOPY_CLIENT_FORBIDDEN_STR    = WORKINGCOPY_OPTION;
     public static final String    MOVE_DB_OLDWC_FORBIDDEN_STR          = SOURCEHOME_PATH_OPTION;
-    public static final String    MOVE_DB_SOURCHOME_FORBIDDEN_STR      = OLDWORKINGCOPY_OPTION;
+    public static final String    MOVE_DB_SOURCEHOME_FORBIDDEN_STR     = OLDWORKINGCOPY_OPTION;
 
     /*
      * All possible method names for the commands
